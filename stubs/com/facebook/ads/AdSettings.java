@@ -2,18 +2,12 @@
 package com.facebook.ads;
 
 import java.util.Collection;
-import java.util.HashSet;
-import java.util.Set;
 
-/** Keeps the devices whose requests count as test requests. */
+/** No server is asked, so test devices need not be kept. */
 public class AdSettings {
-    static final Set<String> testDevices = new HashSet<>();
-
     public static void addTestDevice(String deviceId) {
-        testDevices.add(deviceId);
     }
 
     public static void addTestDevices(Collection<String> deviceIds) {
-        testDevices.addAll(deviceIds);
     }
 }
