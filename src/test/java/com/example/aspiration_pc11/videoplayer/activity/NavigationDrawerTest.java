@@ -1,9 +1,10 @@
 package com.example.aspiration_pc11.videoplayer.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,8 +12,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.ListView;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.example.aspiration_pc11.videoplayer.R;
 import com.example.aspiration_pc11.videoplayer.network.TradingAppActivity;
 import com.example.aspiration_pc11.videoplayer.utils.Constant;
 
@@ -21,40 +21,63 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationDrawerTest {
-    private File movies;
+    private final File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
 
     @Before
     public void setUp() {
-        movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         movies.mkdirs();
         Constant.tradingAppArrayList.clear();
     }
 
-    private NavigationDrawer start(boolean granted) {
+    private ListView start(boolean granted) {
         if (granted) {
-            shadowOf(RuntimeEnvironment.getApplication())
-                    .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         }
-        return Robolectric.buildActivity(NavigationDrawer.class).setup().get();
+        return Robolectric.buildActivity(NavigationDrawer.class).setup().get().findViewById(R.id.videoListView);
     }
 
     @Test
-    public void listsTheMoviesAndSetsItselfUp() throws Exception {
-        new File(movies, "a.mp4").createNewFile();
-        new File(movies, "b.mp4").createNewFile();
-        NavigationDrawer screen = start(true);
-
-        ListView list = screen.findViewById(com.example.aspiration_pc11.videoplayer.R.id.videoListView);
-        assertEquals(2, list.getAdapter().getCount());
-        assertSame(screen, NavigationDrawer.activity);
+    public void listsTheMoviesAndOpensThePlayerAndTheExitScreen() throws Exception {
+        File a = new File(movies, "a.mp4");
+        File b = new File(movies, "b.mp4");
+        a.createNewFile();
+        b.createNewFile();
+        ListView list = start(true);
+        NavigationDrawer screen = NavigationDrawer.activity;
+        assertEquals(2, list.getCount());
+        assertNotNull(NavigationDrawer.adsClass);
         assertFalse(Constant.tradingAppArrayList.get(0).getApps().isEmpty());
-        assertSame(screen, com.example.aspiration_pc11.videoplayer.network.AdsClassnewOne.activity);
+
+        list.performItemClick(null, 1, 1);
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyVideoPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(1, play.getIntExtra(MyVideoPlayer.EXTRA_POSITION, -1));
+        String[] paths = play.getStringArrayListExtra(MyVideoPlayer.EXTRA_PATHS).toArray(new String[0]);
+        Arrays.sort(paths);
+        assertArrayEquals(new String[]{a.getAbsolutePath(), b.getAbsolutePath()}, paths);
+
+        screen.onBackPressed();
+        assertEquals(TradingAppActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyFolderListsNothing() {
+        assertEquals(0, start(true).getCount());
+    }
+
+    @Test
+    public void withoutThePermissionItAsksAndListsNothing() throws Exception {
+        new File(movies, "a.mp4").createNewFile();
+        ListView list = start(false);
+        assertNull(list.getAdapter());
+        assertEquals(Manifest.permission.READ_MEDIA_VIDEO,
+                shadowOf(NavigationDrawer.activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 }
