@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.widget.ListView;
 
 import com.example.aspiration_pc11.videoplayer.R;
+import com.example.aspiration_pc11.videoplayer.network.AdsClassnewOne;
 import com.example.aspiration_pc11.videoplayer.network.TradingAppActivity;
 import com.example.aspiration_pc11.videoplayer.utils.Constant;
 
@@ -34,6 +35,7 @@ public class NavigationDrawerTest {
     public void setUp() {
         movies.mkdirs();
         Constant.tradingAppArrayList.clear();
+        AdsClassnewOne.fbFullscreen = null;
     }
 
     private ListView start(boolean granted) {
@@ -53,6 +55,7 @@ public class NavigationDrawerTest {
         NavigationDrawer screen = NavigationDrawer.activity;
         assertEquals(2, list.getCount());
         assertNotNull(NavigationDrawer.adsClass);
+        assertNotNull(AdsClassnewOne.fbFullscreen);
         assertFalse(Constant.tradingAppArrayList.get(0).getApps().isEmpty());
 
         list.performItemClick(null, 1, 1);
