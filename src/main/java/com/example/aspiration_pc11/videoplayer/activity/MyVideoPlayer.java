@@ -69,8 +69,9 @@ public class MyVideoPlayer extends BaseActivity {
         @Override
         public void run() {
             if (videoView.isPlaying()) {
-                seekBar.setProgress(videoView.getCurrentPosition());
-                srtPositionText.setText(time(videoView.getCurrentPosition()));
+                int now = videoView.getCurrentPosition();
+                seekBar.setProgress(now);
+                srtPositionText.setText(time(now));
             }
             handler.postDelayed(this, 500);
         }
