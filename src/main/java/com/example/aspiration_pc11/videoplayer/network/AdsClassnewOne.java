@@ -286,7 +286,9 @@ public class AdsClassnewOne {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // Native ad is loaded and ready to be displayed
+                // Native ad is loaded and ready to be displayed; a later load may have replaced the
+                // static field, so this container shows the ad that loaded.
+                NativeAd fbNativeAds = (NativeAd) ad;
                 Log.e(TAG, "fb fullscreen onAdLoaded: ");
 
                 LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.facebook_native_big_border, nativeAdContainer, false);
