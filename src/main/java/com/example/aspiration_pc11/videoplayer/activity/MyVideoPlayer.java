@@ -43,7 +43,7 @@ public class MyVideoPlayer extends BaseActivity {
     ImageView imgLock;
     ImageView videoPrevious;
     ImageView btnPlayPause;
-    ImageView Vidionext;
+    ImageView videoNext;
     ImageView crop;
     LinearLayout videoplayControl;
     LinearLayout videoControl;

@@ -101,8 +101,8 @@ public class MyVideoPlayer_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.video_next, "field 'Vidionext' and method 'onViewClicked'");
-    target.Vidionext = Utils.castView(view, R.id.video_next, "field 'Vidionext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.video_next, "field 'videoNext' and method 'onViewClicked'");
+    target.videoNext = Utils.castView(view, R.id.video_next, "field 'videoNext'", ImageView.class);
     videoNextViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,7 +198,7 @@ public class MyVideoPlayer_ViewBinding implements Unbinder {
     target.imgLock = null;
     target.videoPrevious = null;
     target.btnPlayPause = null;
-    target.Vidionext = null;
+    target.videoNext = null;
     target.crop = null;
     target.videoplayControl = null;
     target.videoControl = null;

@@ -59,7 +59,7 @@ public class MyVideoPlayerTest {
         playing("b.mp4", false);
         click(a.btnPlayPause);
         playing("b.mp4", true);
-        click(a.Vidionext, a.Vidionext);
+        click(a.videoNext, a.videoNext);
         playing("c.mp4", true);
         click(a.videoPrevious, a.videoPrevious, a.videoPrevious);
         playing("a.mp4", true);
