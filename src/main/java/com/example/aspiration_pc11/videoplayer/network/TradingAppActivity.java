@@ -57,8 +57,8 @@ public class TradingAppActivity extends BaseActivity {
     public void setAppListAdapter() {
 
         Collections.sort(Constant.tradingAppArrayList.get(0).getApps(), new Comparator<Apps>() {
-            public int compare(Apps objQuiz, Apps t1) {
-                return Integer.valueOf(objQuiz.getSort()).compareTo(Integer.valueOf(t1.getSort()));
+            public int compare(Apps app, Apps other) {
+                return Integer.valueOf(app.getSort()).compareTo(Integer.valueOf(other.getSort()));
             }
         });
         // Three apps per row.
@@ -84,10 +84,10 @@ public class TradingAppActivity extends BaseActivity {
         // A transparent window background lets the layout's own shape show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.exit_app);
-        TextView btnRate = (TextView) dialog.findViewById(R.id.btnRate);
-        TextView closeApp = (TextView) dialog.findViewById(R.id.closeApp);
-        ImageView btnContinue = (ImageView) dialog.findViewById(R.id.btnContinue);
-        LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.adslayout);
+        TextView btnRate = dialog.findViewById(R.id.btnRate);
+        TextView closeApp = dialog.findViewById(R.id.closeApp);
+        ImageView btnContinue = dialog.findViewById(R.id.btnContinue);
+        LinearLayout layout = dialog.findViewById(R.id.adslayout);
         // The native ad panel is shown only with a network and an existing
         // NavigationDrawer.adsClass. Otherwise it is hidden.
         if (Constant.isNetworkAvailable()) {
