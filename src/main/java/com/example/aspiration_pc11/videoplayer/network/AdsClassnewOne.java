@@ -208,10 +208,9 @@ public class AdsClassnewOne {
      */
     public static void ShowADS(Activity activity) {
         if (Constant.isNetworkAvailable(activity)) {
-            int ranNumber2;
-            ranNumber2 = getRandomNumber(new Preferenc(activity).getInt(Constant.Priority,2));
-            Log.e(TAG, "ShowADS: " + ranNumber2);
-            if (ranNumber2 == 0) {
+            int randomNumber = getRandomNumber(new Preferenc(activity).getInt(Constant.Priority,2));
+            Log.e(TAG, "ShowADS: " + randomNumber);
+            if (randomNumber == 0) {
                 // Mode 0 alternates networks through the stored type. Mode 1 uses Google only and
                 // mode 2 uses Facebook only.
                 if (AdData.extraparameter == 0) {
